@@ -10,10 +10,18 @@ import testutil.Util;
 public class Main {
 
     /***
-     * Runs the checks in the order they stand in their files.
-     * Exits with status 1 when any check failed, else 0.
+     * Runs the checks; exits with status 1 when any check failed, else 0.
      */
     public static void main(String[] args) {
+        if (runAll() > 0)
+            System.exit(1);
+    }
+
+    /***
+     * Runs the checks in the order they stand in their files and prints the counts.
+     * @return the number of failed checks
+     */
+    static int runAll() {
         AbstractionTests abstraction = new AbstractionTests();
         MeetConstraintTests meet = new MeetConstraintTests();
         PrecedenceConstraintTests precedence = new PrecedenceConstraintTests();
@@ -34,8 +42,7 @@ public class Main {
         run(gap::testIsSatisfiedBy);
 
         System.out.println(Util.passed + " passed, " + Util.failed + " failed");
-        if (Util.failed > 0)
-            System.exit(1);
+        return Util.failed;
     }
 
     /***

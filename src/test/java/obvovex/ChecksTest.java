@@ -50,7 +50,7 @@ public class ChecksTest {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         System.setOut(new PrintStream(buf));
         try {
-            Main.main(new String[0]);
+            Main.runAll();
         } finally {
             System.setOut(out);
         }
