@@ -22,9 +22,9 @@ public class MeetConstraintTests extends BinaryConstraintTests {
         for (Activity a1 : activities)
             for (Activity a2 : activities)
                 if (!a1.getDescription().equals(a2.getDescription())) {
-                    MeetConstraint pc = new MeetConstraint(a1, a2);
+                    MeetConstraint mc = new MeetConstraint(a1, a2);
                     Activity a1e = first ? a1 : a2;
-                    Activity a1r = first ? pc.getFirst() : pc.getSecond();
+                    Activity a1r = first ? mc.getFirst() : mc.getSecond();
                     if(!a1e.equals(a1r)) {
                         System.out.println("Test failed for meet constraint (first=" + a1.getDescription() +
                                 ", second=" + a2.getDescription() + "), " + (first ? "getFirst" : "getSecond") +
