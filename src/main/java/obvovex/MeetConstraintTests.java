@@ -23,12 +23,12 @@ public class MeetConstraintTests extends BinaryConstraintTests {
             for (Activity a2 : activities)
                 if (!a1.getDescription().equals(a2.getDescription())) {
                     MeetConstraint mc = new MeetConstraint(a1, a2);
-                    Activity a1e = first ? a1 : a2;
-                    Activity a1r = first ? mc.getFirst() : mc.getSecond();
-                    if(!a1e.equals(a1r)) {
+                    Activity expectedActivity = first ? a1 : a2;
+                    Activity returnedActivity = first ? mc.getFirst() : mc.getSecond();
+                    if(!expectedActivity.equals(returnedActivity)) {
                         System.out.println("Test failed for meet constraint (first=" + a1.getDescription() +
                                 ", second=" + a2.getDescription() + "), " + (first ? "getFirst" : "getSecond") +
-                                " returned " + a1r.getDescription());
+                                " returned " + returnedActivity.getDescription());
                         return Util.result(false);
                     }
                 }

@@ -24,12 +24,12 @@ public class PrecedenceConstraintTests extends BinaryConstraintTests {
             for(Activity a2 : activities)
                 if(!a1.getDescription().equals(a2.getDescription())) {
                     PrecedenceConstraint pc = new PrecedenceConstraint(a1, a2);
-                    Activity a1e = first ? a1 : a2;
-                    Activity a1r = first ? pc.getFirst() : pc.getSecond();
-                    if(!a1e.equals(a1r)) {
+                    Activity expectedActivity = first ? a1 : a2;
+                    Activity returnedActivity = first ? pc.getFirst() : pc.getSecond();
+                    if(!expectedActivity.equals(returnedActivity)) {
                         System.out.println("Test failed for precedence constraint (first=" + a1.getDescription() +
                                 ", second=" + a2.getDescription() + "), " + (first ? "getFirst" : "getSecond") +
-                                " returned " + a1r.getDescription());
+                                " returned " + returnedActivity.getDescription());
                         return Util.result(false);
                     }
                 }

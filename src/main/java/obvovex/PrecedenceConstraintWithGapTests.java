@@ -76,15 +76,15 @@ public class PrecedenceConstraintWithGapTests {
                         for(int maxGap : gaps)
                             if(minGap <= maxGap) {
                                 PrecedenceConstraintWithGap pc = new PrecedenceConstraintWithGap(a1,a2,minGap,maxGap);
-                                Activity a1e = first ? a1 : a2;
-                                Activity a1r = first ? pc.getFirst() : pc.getSecond();
-                                if(!a1e.equals(a1r)) {
+                                Activity expectedActivity = first ? a1 : a2;
+                                Activity returnedActivity = first ? pc.getFirst() : pc.getSecond();
+                                if(!expectedActivity.equals(returnedActivity)) {
                                     System.out.println("Test failed for precedence constraint with gap (first=" +
                                             a1.getDescription() + ", second=" + a2.getDescription() +
                                             ", minGap=" + minGap +
                                             ", maxGap=" + maxGap +
                                             "), " + (first ? "getFirst" : "getSecond") + " returned " +
-                                            a1r.getDescription());
+                                            returnedActivity.getDescription());
                                     return Util.result(false);
                                 }
                             }
